@@ -1,0 +1,5 @@
+package com.meltetec.naughtyshayari;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
