@@ -65,6 +65,7 @@ public class list_img extends Activity {
 		setContentView(R.layout.text_list);
 		// The database file must be in place before openOrCreateDatabase runs below, or an empty
 		// database would be created under the same name.
+		DB_PATH = getDatabasePath(DB_NAME).getParent();
 		StoreDatabase();
 		shre = PreferenceManager.getDefaultSharedPreferences(this);
 		txt_name = shre.getString("txt_name", "");
