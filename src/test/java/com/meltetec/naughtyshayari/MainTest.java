@@ -32,6 +32,15 @@ public class MainTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
+	/** Checks a chooser with this title over ACTION_SEND and returns the ACTION_SEND intent. */
+	static Intent chosen(Intent chooser, String title) {
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		return send;
+	}
+
 	@Test
 	public void launcherShowsThreeButtonsInTheBundledFont() {
 		main home = launch();
@@ -55,11 +64,7 @@ public class MainTest {
 
 	@Test
 	public void shareOffersTheStoreLinkInAChooser() {
-		Intent chooser = click(launch(), R.id.btn_sr);
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Intent send = chosen(click(launch(), R.id.btn_sr), "Share via");
 		assertEquals("text/plain", send.getType());
 		assertEquals("https://play.google.com/store/apps/details?id=" + PACKAGE,
 				send.getStringExtra(Intent.EXTRA_TEXT));

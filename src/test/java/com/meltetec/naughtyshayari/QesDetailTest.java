@@ -82,13 +82,7 @@ public class QesDetailTest {
 
 	@Test
 	public void shareSendsTheMessageWithTheFooter() {
-		qes_detail pager = openMessage(0);
-		pager.findViewById(R.id.btn_next).performClick();
-		Intent chooser = shadowOf(pager).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals("Text", chooser.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Intent send = MainTest.chosen(MainTest.click(openMessage(0), R.id.btn_next), "Text");
 		assertEquals(ListImgTest.NEWEST_FLIRTY + FOOTER, send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
@@ -105,8 +99,7 @@ public class QesDetailTest {
 	@Test
 	public void whatsappGetsTheMessageOrAToastWhenMissing() {
 		qes_detail pager = openMessage(0);
-		pager.findViewById(R.id.img_whts).performClick();
-		Intent send = shadowOf(pager).getNextStartedActivity();
+		Intent send = MainTest.click(pager, R.id.img_whts);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("com.whatsapp", send.getPackage());
 		assertEquals(ListImgTest.NEWEST_FLIRTY + FOOTER, send.getStringExtra(Intent.EXTRA_TEXT));
