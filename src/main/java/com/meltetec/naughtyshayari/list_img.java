@@ -95,13 +95,14 @@ public class list_img extends Activity {
 
 			// Check if our result was valid.
 			c.moveToFirst();
-			if (c != null) {
+			if (c.getCount() > 0) {
 				// Loop through all Results
 				do {
 					String level = c.getString(Column1);
 					a_list.add(level);
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (Exception e) {
 			Log.e("Error", "Error", e);
 		} finally {

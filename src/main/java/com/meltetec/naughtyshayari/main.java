@@ -1,6 +1,7 @@
 package com.meltetec.naughtyshayari;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.google.ads.AdView;
 
@@ -78,7 +80,13 @@ public class main extends Activity {
 			public void onClick(View v) {
 				 Intent i = new Intent(Intent.ACTION_VIEW);
 			     i.setData(Uri.parse("market://details?id=" + getPackageName()));
+				try {
 			        startActivity(i);
+				} catch (ActivityNotFoundException ex) {
+					Toast.makeText(getBaseContext(),
+							"Play Store is not installed.",
+							Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 	}

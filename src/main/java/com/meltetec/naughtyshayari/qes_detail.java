@@ -120,7 +120,7 @@ public class qes_detail extends Activity {
 
 			// Check if our result was valid.
 			c.moveToFirst();
-			if (c != null) {
+			if (c.getCount() > 0) {
 				// Loop through all Results
 				do {
 					String id = c.getString(Column1);
@@ -130,6 +130,7 @@ public class qes_detail extends Activity {
 
 				} while (c.moveToNext());
 			}
+			c.close();
 		} catch (Exception e) {
 			Log.e("Error", "Error", e);
 		} finally {
