@@ -94,8 +94,7 @@ public class list_img extends Activity {
 			int Column1 = c.getColumnIndex("SMS");
 
 			// Check if our result was valid.
-			c.moveToFirst();
-			if (c.getCount() > 0) {
+			if (c.moveToFirst()) {
 				// Loop through all Results
 				do {
 					String level = c.getString(Column1);

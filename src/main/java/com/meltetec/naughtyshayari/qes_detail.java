@@ -119,8 +119,7 @@ public class qes_detail extends Activity {
 			int Column2 = c.getColumnIndex("SMS");
 
 			// Check if our result was valid.
-			c.moveToFirst();
-			if (c.getCount() > 0) {
+			if (c.moveToFirst()) {
 				// Loop through all Results
 				do {
 					String id = c.getString(Column1);
