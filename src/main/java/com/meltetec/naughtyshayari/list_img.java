@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class list_img extends Activity {
 
 	GridView g1;
-	ImageView img_setting, img_back;
+	ImageView img_home, img_back;
 	TextView tv_title;
 	Typeface sub_font, title_font;
 
@@ -71,7 +71,7 @@ public class list_img extends Activity {
 		txt_name = shre.getString("txt_name", "");
 		// Category id written by another screen; it defaults to 1 when no value has been stored.
 		pos = shre.getInt("pos", 1);
-		img_setting = (ImageView) findViewById(R.id.btn_setting);
+		img_home = (ImageView) findViewById(R.id.btn_setting);
 		img_back = (ImageView) findViewById(R.id.img_back);
 		tv_title = (TextView) findViewById(R.id.tv_title);
 		title_font = Typeface.createFromAsset(getAssets(),
@@ -113,7 +113,7 @@ public class list_img extends Activity {
 
 		g1.setAdapter(new dataListAdapter());
 
-		img_setting.setOnClickListener(new OnClickListener() {
+		img_home.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -61,7 +61,7 @@ public class qes_detail extends Activity {
 	 */
 	int pos, c;
 	String txt_name;
-	ImageView btn_next, btn_pre;
+	ImageView btn_share, btn_copy;
 	ArrayList<String> a_que = new ArrayList<String>();
 	ArrayList<String> a_correct_ans = new ArrayList<String>();
 	ArrayList<String> a_ans1 = new ArrayList<String>();
@@ -86,8 +86,8 @@ public class qes_detail extends Activity {
 		tv_count = (TextView) findViewById(R.id.tv_count);
 		img_whts = (ImageView) findViewById(R.id.img_whts);
 		img_back = (ImageView) findViewById(R.id.img_back1);
-		btn_next = (ImageView) findViewById(R.id.btn_next);
-		btn_pre = (ImageView) findViewById(R.id.btn_pre);
+		btn_share = (ImageView) findViewById(R.id.btn_next);
+		btn_copy = (ImageView) findViewById(R.id.btn_pre);
 
 		img_left = (ImageView) findViewById(R.id.img_left);
 		img_right = (ImageView) findViewById(R.id.img_right);
@@ -199,7 +199,7 @@ public class qes_detail extends Activity {
 			}
 		});
 
-		btn_next.setOnClickListener(new OnClickListener() {
+		btn_share.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -215,7 +215,7 @@ public class qes_detail extends Activity {
 			}
 		});
 
-		btn_pre.setOnClickListener(new OnClickListener() {
+		btn_copy.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
