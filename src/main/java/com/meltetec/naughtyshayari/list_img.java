@@ -44,7 +44,7 @@ public class list_img extends Activity {
 	String DB_PATH = "data/data/com.meltetec.naughtyshayari/databases";
 	String DB_NAME = "sms.db";
 	SQLiteDatabase myDB = null;
-	String tb_question = "CategorySMS";
+	String tb_sms = "CategorySMS";
 	String Data = "";
 	/**
 	 * Holds message numbers as strings in a fixed order; nothing in this class reads it.
@@ -88,7 +88,7 @@ public class list_img extends Activity {
 			myDB = this.openOrCreateDatabase(DB_NAME, MODE_PRIVATE, null);
 
 			/* Cursor to retrieve all data */
-			Cursor c = myDB.rawQuery("SELECT * FROM " + tb_question + " WHERE"
+			Cursor c = myDB.rawQuery("SELECT * FROM " + tb_sms + " WHERE"
 					+ " " + "Cat_Id = " + "'" + pos + "' "
 					+ "ORDER by _id DESC", null);
 			int Column1 = c.getColumnIndex("SMS");

@@ -62,7 +62,7 @@ public class qes_detail extends Activity {
 	int pos, c;
 	String txt_name;
 	ImageView btn_share, btn_copy;
-	ArrayList<String> a_que = new ArrayList<String>();
+	ArrayList<String> a_sms = new ArrayList<String>();
 	ArrayList<String> a_correct_ans = new ArrayList<String>();
 	ArrayList<String> a_ans1 = new ArrayList<String>();
 	ArrayList<String> a_ans2 = new ArrayList<String>();
@@ -72,7 +72,7 @@ public class qes_detail extends Activity {
 	String DB_PATH = "data/data/com.meltetec.naughtyshayari/databases";
 	String DB_NAME = "sms.db";
 	SQLiteDatabase myDB = null;
-	String tb_question = "CategorySMS";
+	String tb_sms = "CategorySMS";
 	String Data = "";
 	Animation tween;
 
@@ -94,7 +94,7 @@ public class qes_detail extends Activity {
 		tween = AnimationUtils.loadAnimation(this, R.anim.tween);
 		shre = PreferenceManager.getDefaultSharedPreferences(this);
 		pos = shre.getInt("pos", 1);
-		// Index into a_que; it defaults to 0, the first and newest message.
+		// Index into a_sms; it defaults to 0, the first and newest message.
 		pos_viewpager = shre.getInt("pos_viewpager", 0);
 
 		txt_name = shre.getString("txt_name", "");
@@ -112,7 +112,7 @@ public class qes_detail extends Activity {
 					null);
 
 			/* Cursor to retrieve all data */
-			Cursor c = myDB.rawQuery("SELECT * FROM " + tb_question + " WHERE"
+			Cursor c = myDB.rawQuery("SELECT * FROM " + tb_sms + " WHERE"
 					+ " " + "Cat_Id = " + "'" + pos + "' "
 					+ "ORDER by _id DESC", null);
 			int Column1 = c.getColumnIndex("Cat_Id");
@@ -125,7 +125,7 @@ public class qes_detail extends Activity {
 					String id = c.getString(Column1);
 
 					String question = c.getString(Column2);
-					a_que.add(question);
+					a_sms.add(question);
 
 				} while (c.moveToNext());
 			}
@@ -149,10 +149,10 @@ public class qes_detail extends Activity {
 			public void onClick(View v) {
 				// Tests c from the last count update, not the current page; setCurrentItem keeps
 				// the target within the page count.
-				if (c < a_que.size()) {
+				if (c < a_sms.size()) {
 					c = myPager.getCurrentItem() + 1;
 					myPager.setCurrentItem(c);
-					tv_count.setText(c + " of " + a_que.size());
+					tv_count.setText(c + " of " + a_sms.size());
 				}
 
 			}
@@ -166,7 +166,7 @@ public class qes_detail extends Activity {
 				if (c > 0) {
 					c = myPager.getCurrentItem() - 1;
 					myPager.setCurrentItem(c);
-					tv_count.setText(c + " of " + a_que.size());
+					tv_count.setText(c + " of " + a_sms.size());
 
 				}
 			}
@@ -174,7 +174,7 @@ public class qes_detail extends Activity {
 
 		tv_title1.setText(txt_name);
 		// Shown 1-based: pos_viewpager 0 displays "1 of N".
-		tv_count.setText((pos_viewpager + 1) + " of " + a_que.size());
+		tv_count.setText((pos_viewpager + 1) + " of " + a_sms.size());
 
 		myPager.setOnPageChangeListener(new OnPageChangeListener() {
 			@Override
@@ -190,7 +190,7 @@ public class qes_detail extends Activity {
 				// 1-based page number, so the ad appears on pages 7, 14, 21 and so on; page index
 				// 6 gives c = 7.
 				c = myPager.getCurrentItem() + 1;
-				tv_count.setText(c + " of " + a_que.size());
+				tv_count.setText(c + " of " + a_sms.size());
 				// Show a full-screen ad on every seventh page
                 if(c%7==0){
                 	load_full_ad();
@@ -207,7 +207,7 @@ public class qes_detail extends Activity {
 				int c = myPager.getCurrentItem();
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
-				sendIntent.putExtra(Intent.EXTRA_TEXT, a_que.get(c)
+				sendIntent.putExtra(Intent.EXTRA_TEXT, a_sms.get(c)
 						+ "\n" + "--------------------" + "\n" + "Shared via"
 						+ "\n" + "https://share.example/app");
 				sendIntent.setType("text/plain");
@@ -221,7 +221,7 @@ public class qes_detail extends Activity {
 			public void onClick(View v) {
 				int c = myPager.getCurrentItem();
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-				ClipData clip = ClipData.newPlainText("label", a_que
+				ClipData clip = ClipData.newPlainText("label", a_sms
 						.get(c)
 						+ "\n"
 						+ "--------------------"
@@ -253,7 +253,7 @@ public class qes_detail extends Activity {
 				// Setting the package sends the message straight to WhatsApp with no chooser; the
 				// catch below handles devices where it is not installed.
 				whatsappIntent.setPackage("com.whatsapp");
-				whatsappIntent.putExtra(Intent.EXTRA_TEXT, a_que.get(c)
+				whatsappIntent.putExtra(Intent.EXTRA_TEXT, a_sms.get(c)
 						+ "\n" + "--------------------" + "\n" + "Shared via"
 						+ "\n" + "https://share.example/app");
 
@@ -293,7 +293,7 @@ public class qes_detail extends Activity {
 	}
 
 	/**
-	 * One page per entry in a_que, each showing a single message in the title font.
+	 * One page per entry in a_sms, each showing a single message in the title font.
 	 */
 	public class ViewPagerAdapter extends PagerAdapter {
 		Activity activity;
@@ -304,7 +304,7 @@ public class qes_detail extends Activity {
 
 		@Override
 		public int getCount() {
-			return a_que.size();
+			return a_sms.size();
 		}
 
 		@Override
@@ -316,7 +316,7 @@ public class qes_detail extends Activity {
 			View layout = inflater.inflate(R.layout.sms, null);
 
 			TextView tv_sms = (TextView) layout.findViewById(R.id.tv_sms);
-			tv_sms.setText(a_que.get(position));
+			tv_sms.setText(a_sms.get(position));
 			tv_sms.setTypeface(title_font);
 			tv_sms.setTextSize(20);
 
