@@ -97,8 +97,7 @@ public class list_img extends Activity {
 			if (c.moveToFirst()) {
 				// Loop through all Results
 				do {
-					String level = c.getString(Column1);
-					a_list.add(level);
+					a_list.add(c.getString(Column1));
 				} while (c.moveToNext());
 			}
 			c.close();
@@ -209,7 +208,7 @@ public class list_img extends Activity {
 					.findViewById(R.id.bg_list_msg);
 			TextView tv_list_msg = (TextView) row.findViewById(R.id.tv_list_msg);
 			tv_list_msg.setTypeface(sub_font);
-			tv_list_msg.setText((CharSequence) a_list.get(position));
+			tv_list_msg.setText(a_list.get(position));
 			
 			bg_list_msg.setOnClickListener(new OnClickListener() {
 

@@ -115,18 +115,13 @@ public class qes_detail extends Activity {
 			Cursor c = myDB.rawQuery("SELECT * FROM " + tb_sms + " WHERE"
 					+ " " + "Cat_Id = " + "'" + pos + "' "
 					+ "ORDER by _id DESC", null);
-			int Column1 = c.getColumnIndex("Cat_Id");
-			int Column2 = c.getColumnIndex("SMS");
+			int Column1 = c.getColumnIndex("SMS");
 
 			// Check if our result was valid.
 			if (c.moveToFirst()) {
 				// Loop through all Results
 				do {
-					String id = c.getString(Column1);
-
-					String question = c.getString(Column2);
-					a_sms.add(question);
-
+					a_sms.add(c.getString(Column1));
 				} while (c.moveToNext());
 			}
 			c.close();
@@ -288,8 +283,7 @@ public class qes_detail extends Activity {
 		} finally {
 			is.close();
 		}
-		String text = writer.toString();
-		return text;
+		return writer.toString();
 	}
 
 	/**
