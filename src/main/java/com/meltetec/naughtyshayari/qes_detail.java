@@ -56,10 +56,10 @@ public class qes_detail extends Activity {
 	SharedPreferences shre;
 	int pos_viewpager;
 	/**
-	 * c holds the 1-based page number shown in tv_count; the share handlers declare their own
-	 * local c for the 0-based page index.
+	 * page holds the 1-based page number shown in tv_count; the share handlers read the 0-based
+	 * page index from the pager.
 	 */
-	int pos, c;
+	int pos, page;
 	String txt_name;
 	ImageView btn_share, btn_copy;
 	ArrayList<String> a_sms = new ArrayList<String>();
@@ -142,12 +142,12 @@ public class qes_detail extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Tests c from the last count update, not the current page; setCurrentItem keeps
-				// the target within the page count.
-				if (c < a_sms.size()) {
-					c = myPager.getCurrentItem() + 1;
-					myPager.setCurrentItem(c);
-					tv_count.setText(c + " of " + a_sms.size());
+				// Tests page from the last count update, not the current page; setCurrentItem
+				// keeps the target within the page count.
+				if (page < a_sms.size()) {
+					page = myPager.getCurrentItem() + 1;
+					myPager.setCurrentItem(page);
+					tv_count.setText(page + " of " + a_sms.size());
 				}
 
 			}
@@ -157,11 +157,11 @@ public class qes_detail extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Reads the current page first, so the guard stops at page 0.
-				c = myPager.getCurrentItem();
-				if (c > 0) {
-					c = myPager.getCurrentItem() - 1;
-					myPager.setCurrentItem(c);
-					tv_count.setText(c + " of " + a_sms.size());
+				page = myPager.getCurrentItem();
+				if (page > 0) {
+					page = myPager.getCurrentItem() - 1;
+					myPager.setCurrentItem(page);
+					tv_count.setText(page + " of " + a_sms.size());
 
 				}
 			}
@@ -183,11 +183,11 @@ public class qes_detail extends Activity {
 			@Override
 			public void onPageSelected(int position) {
 				// 1-based page number, so the ad appears on pages 7, 14, 21 and so on; page index
-				// 6 gives c = 7.
-				c = myPager.getCurrentItem() + 1;
-				tv_count.setText(c + " of " + a_sms.size());
+				// 6 gives page = 7.
+				page = myPager.getCurrentItem() + 1;
+				tv_count.setText(page + " of " + a_sms.size());
 				// Show a full-screen ad on every seventh page
-                if(c%7==0){
+                if(page%7==0){
                 	load_full_ad();
                 }
 
@@ -198,7 +198,6 @@ public class qes_detail extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Local c shadows the field, so sharing does not change the page counter.
 				int c = myPager.getCurrentItem();
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
