@@ -141,9 +141,9 @@ public class list_img extends Activity {
 		// even if it changes.
 		File DbFile = new File(DB_PATH + "//" + DB_NAME);
 
-		File DbFile1 = new File(DB_PATH);
-		if (!DbFile1.exists()) {
-			DbFile1.mkdir();
+		File DbDir = new File(DB_PATH);
+		if (!DbDir.exists()) {
+			DbDir.mkdir();
 
 		}
 
