@@ -142,8 +142,8 @@ public class qes_detail extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Tests page from the last count update, not the current page; setCurrentItem
-				// keeps the target within the page count.
+				// Tests the page field from the last count update, not the pager's current item;
+				// setCurrentItem keeps the target within the page count.
 				if (page < a_sms.size()) {
 					page = myPager.getCurrentItem() + 1;
 					myPager.setCurrentItem(page);
